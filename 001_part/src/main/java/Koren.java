@@ -1,6 +1,7 @@
 import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Insets;
 import java.awt.TextField;
 
 public class Koren extends Applet {
@@ -168,7 +169,9 @@ public class Koren extends Applet {
         kKoren.init();
         fKoren.add("Center", kKoren);
         fKoren.pack();
-        fKoren.resize(168, 212);
+        // The window's borders and title bar come on top of the 168x212 that the keys need.
+        Insets oInsets=fKoren.insets();
+        fKoren.resize(168+oInsets.left+oInsets.right, 212+oInsets.top+oInsets.bottom);
         fKoren.show();
     }
 }

@@ -1,6 +1,7 @@
 import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Insets;
 import java.awt.TextField;
 
 public class Kvadrat extends Applet {
@@ -160,7 +161,9 @@ public class Kvadrat extends Applet {
     ani.init();
     win.add("Center", ani);
     win.pack();
-    win.resize(168, 212);
+    // The window's borders and title bar come on top of the 168x212 that the keys need.
+    Insets oInsets=win.insets();
+    win.resize(168+oInsets.left+oInsets.right, 212+oInsets.top+oInsets.bottom);
     win.show();
   }
 }
