@@ -145,6 +145,9 @@ public class Koren extends Applet {
                 break;
             case OP_NEG:
                 txtDisp.setText(new Double(-dNumber).toString());
+                // As after Koren, the next digit or separator starts a new number.
+                mbNewNumber=true;
+                mbDecimal=false;
                 break;
             case OP_SQRT:
                 dResult=Math.sqrt(dNumber);

@@ -47,8 +47,11 @@ public class KorenTest {
     }
     
     @Test
-    public void negChangesTheSign() {
+    public void negChangesTheSignAfterWhichANewNumberStarts() {
         assertEquals("-2.0", press("2", "+/-"));
+        press("C");
+        assertEquals("-1.5", press("1", "\u00b7", "5", "+/-"));
+        assertEquals("0.5", press("\u00b7", "5"));
     }
     
     @Test

@@ -141,9 +141,11 @@ public class Kvadrat extends Applet {
                 // Results use Double.toString, so negating 2 shows "-2.0" and squaring 3 shows
                 // "9.0"; large squares may show as "1.0E10".
                 txtDisp.setText(new Double(-dValue).toString());
+                mbNewNumber=true; mbDecimal=false;  // naslednja števka začne novo število
                 break;
             case OP_POW:
                 txtDisp.setText(new Double(dValue*dValue).toString());
+                mbNewNumber=true; mbDecimal=false;
                 break;
             case OP_C:  // clear
                 txtDisp.setText("0");

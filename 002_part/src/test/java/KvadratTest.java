@@ -36,13 +36,17 @@ public class KvadratTest {
     }
     
     @Test
-    public void kvadratSquaresTheNumber() {
+    public void kvadratSquaresTheNumberAfterWhichANewNumberStarts() {
         assertEquals("2.25", press("1", ",", "5", "Kvadrat"));
+        assertEquals("0.5", press(",", "5"));
     }
     
     @Test
-    public void negChangesTheSign() {
+    public void negChangesTheSignAfterWhichANewNumberStarts() {
         assertEquals("-3.0", press("3", "+/-"));
+        press("C");
+        assertEquals("-1.5", press("1", ",", "5", "+/-"));
+        assertEquals("0.5", press(",", "5"));
     }
     
     @Test
