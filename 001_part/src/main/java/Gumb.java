@@ -11,10 +11,10 @@ class Gumb extends Button {
         mnValue=val;
     }
     
-    public boolean action(Event evt, Object w) {
+    public boolean action(Event evt, Object arg) {
         // Only works when added directly to a Koren; any other parent makes this cast throw.
         Koren oContainer=(Koren)getParent();
-        if(mnOp==0) {   // if numeric value
+        if(mnOp==oContainer.OP_NONE) {   // if numeric value
             oContainer.append(mnValue);
         }
         else {

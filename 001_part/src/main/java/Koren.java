@@ -5,9 +5,6 @@ import java.awt.Insets;
 import java.awt.TextField;
 
 public class Koren extends Applet {
-    /**
-     * OP_NONE must stay 0, because Gumb treats op 0 as a digit key.
-     */
     public final int OP_NONE=0;
     public final int OP_NEG=1;
     public final int OP_SQRT=2;
@@ -21,7 +18,7 @@ public class Koren extends Applet {
     
     String msDecimal;
     
-    int mnOp=0;
+    int mnOp=OP_NONE;
     boolean mbNewNumber=true;
     boolean mbDecimal=false;
     double mdReg=0.0d;
