@@ -23,8 +23,6 @@ public class Koren extends Applet {
     boolean mbDecimal=false;
     double mdReg=0.0d;
     
-    public Koren() {}
-
     public void init() {
         // With a null layout, every reshape below sets absolute pixel positions.
         setLayout(null);
@@ -135,7 +133,6 @@ public class Koren extends Applet {
     public void doOp(int nOp) {
         // "0." and "NaN" from a negative root both parse here.
         double dNumber=new Double(txtDisp.getText()).doubleValue();
-        double dResult=0.0d;
         
         switch(nOp) {
             case OP_NONE:
@@ -147,8 +144,7 @@ public class Koren extends Applet {
                 mbDecimal=false;
                 break;
             case OP_SQRT:
-                dResult=Math.sqrt(dNumber);
-                txtDisp.setText(new Double(dResult).toString());
+                txtDisp.setText(new Double(Math.sqrt(dNumber)).toString());
                 // The next digit replaces the result instead of extending it.
                 mbNewNumber=true;
                 mbDecimal=false;
@@ -157,7 +153,6 @@ public class Koren extends Applet {
                 txtDisp.setText("0");
                 mbNewNumber=true;
                 mbDecimal=false;
-                dResult=0.d;
                 break;
         }
     }
