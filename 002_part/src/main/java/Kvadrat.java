@@ -79,9 +79,9 @@ public class Kvadrat extends Applet {
         add(gDec=new Gumb(",", OP_NONE, DECSEP));
         gDec.reshape(64, 144, 40, 24);
         
-        Gumb gPow=new Gumb("+/-", OP_NEG, 0);
-        add(gPow);
-        gPow.reshape(120, 176, 40, 24);
+        Gumb gNeg=new Gumb("+/-", OP_NEG, 0);
+        add(gNeg);
+        gNeg.reshape(120, 176, 40, 24);
         
         Gumb gCalc=new Gumb("Kvadrat", OP_POW, 0);
         add(gCalc);
@@ -95,18 +95,18 @@ public class Kvadrat extends Applet {
         txtDisp.setEditable(false);  // tekst samo prek prijemnega računala
         txtDisp.reshape(8, 8, 152, 31);
 
-        // doloći decimalno ločilo
-        String ms=new Double(0.1).toString(); 
+        // določi decimalno ločilo
+        String sDecimal=new Double(0.1).toString(); 
         // Double.toString(0.1) yields "0.1"; the last two characters ".1" leave "." as separator,
         // the same one doOp can parse back.
-        msDecimal=ms.substring(ms.length()-2).substring(0, 1);
+        msDecimal=sDecimal.substring(sDecimal.length()-2).substring(0, 1);
         
         validate();  
     }
     
     // doda števko ali decimalno ločilo na zaslon
     public void append(int nValue) {
-        String ms;
+        String sVal;
         // DECSEP is -1, outside the digit range 0 to 9, so it never clashes with a digit value.
         if (nValue==DECSEP) {  // decimalno
             if (mbDecimal)
@@ -118,16 +118,16 @@ public class Kvadrat extends Applet {
                 mbNewNumber=false;
             }
             mbDecimal=true;
-            ms=msDecimal;
-        } else ms=new Integer(nValue).toString();
+            sVal=msDecimal;
+        } else sVal=new Integer(nValue).toString();
         
         if (mbNewNumber) {
-            txtDisp.setText(ms);
+            txtDisp.setText(sVal);
             if (nValue!=0)
                 mbNewNumber=false;  
             // drugace new Number še naprej velja (vodilne ničle se ne kopičijo)
         } else {
-            txtDisp.setText(txtDisp.getText()+ms);
+            txtDisp.setText(txtDisp.getText()+sVal);
         }
         repaint();
     }
@@ -158,10 +158,10 @@ public class Kvadrat extends Applet {
   
   public static void main(String args[]) {
     Okvir win=new Okvir("Kvadrat števila");
-    Kvadrat ani=new Kvadrat();
+    Kvadrat kvadrat=new Kvadrat();
     // Run as an application, init is called directly because no applet host calls it.
-    ani.init();
-    win.add("Center", ani);
+    kvadrat.init();
+    win.add("Center", kvadrat);
     win.pack();
     // The window's borders and title bar come on top of the 168x212 that the keys need.
     Insets oInsets=win.insets();
